@@ -16,7 +16,6 @@ import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.storage.DimensionDataStorage;
-import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.event.RegisterCommandsEvent;
 import net.minecraftforge.event.TickEvent;
 import net.minecraftforge.event.entity.EntityTravelToDimensionEvent;
@@ -69,7 +68,7 @@ public class MinecraftServer {
 		while (input.hasNextLine()) {
 			String[] words = input.nextLine().trim().split(" ");
 			if (words[0].startsWith("/"))
-				server.commands.execute(words[0].substring(1), new CommandSourceStack(player.level, new Vec3(player.x, player.y, player.z), player));
+				server.commands.execute(words[0].substring(1), new CommandSourceStack(player.level, player));
 			else
 				server.travel(player, words[0].equals("nether") ? server.nether : server.overworld, Double.parseDouble(words[1]), Double.parseDouble(words[2]), Double.parseDouble(words[3]));
 			for (int tick = 0; tick < 20; tick++)

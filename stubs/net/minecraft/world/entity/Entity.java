@@ -1,7 +1,6 @@
 // Stand-in for Minecraft.
 package net.minecraft.world.entity;
 
-import net.minecraft.core.Direction;
 import net.minecraft.world.level.Level;
 
 public class Entity {
@@ -26,9 +25,5 @@ public class Entity {
 
 	public double m_20189_() {
 		return z;
-	}
-
-	public Direction m_6350_() {
-		return Direction.SOUTH;
 	}
 }

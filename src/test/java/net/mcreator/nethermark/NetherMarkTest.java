@@ -15,7 +15,6 @@ import net.minecraft.nbt.CompoundTag;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
-import net.minecraft.world.phys.Vec3;
 
 public class NetherMarkTest {
 	private final ByteArrayOutputStream chat = new ByteArrayOutputStream();
@@ -40,7 +39,7 @@ public class NetherMarkTest {
 	}
 
 	private String command(String name, Player player) {
-		server.commands.execute(name, new CommandSourceStack(server.overworld, new Vec3(0, 0, 0), player));
+		server.commands.execute(name, new CommandSourceStack(server.overworld, player));
 		return shown();
 	}
 

@@ -2,7 +2,6 @@ package net.mcreator.nethermark.command;
 
 import net.mcreator.nethermark.procedures.NetherPortalGetProcedure;
 import net.minecraft.commands.Commands;
-import net.minecraft.core.Direction;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.level.Level;
@@ -21,17 +20,11 @@ public class NetherPortalCommand {
 		event.getDispatcher()
 				.register(Commands.m_82127_("portalcoordinates").executes(arguments -> {
 					Level world = arguments.getSource().getUnsidedLevel();
-					double x = arguments.getSource().m_81371_().m_7096_();
-					double y = arguments.getSource().m_81371_().m_7098_();
-					double z = arguments.getSource().m_81371_().m_7094_();
 					Entity entity = arguments.getSource().m_81373_();
 					// With no entity in the source, a server level supplies a fake player, so the
 					// procedure still gets a Player to send to.
 					if (entity == null && world instanceof ServerLevel _servLevel)
 						entity = FakePlayerFactory.getMinecraft(_servLevel);
-					Direction direction = Direction.DOWN;
-					if (entity != null)
-						direction = entity.m_6350_();
 					// Only reads the saved values and always returns 0.
 					NetherPortalGetProcedure.execute(world, entity);
 					return 0;
