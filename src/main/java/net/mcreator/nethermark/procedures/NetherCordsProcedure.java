@@ -52,11 +52,11 @@ public class NetherCordsProcedure {
 							false);
 				// Each field is followed by its own sync. FirstTime is set last, so the flag is
 				// only true once all three coordinates are stored.
-				NetherMarkModVariables.MapVariables.get(world).PX = (double) entity.m_20185_();
+				NetherMarkModVariables.MapVariables.get(world).PX = entity.m_20185_();
 				NetherMarkModVariables.MapVariables.get(world).syncData(world);
-				NetherMarkModVariables.MapVariables.get(world).PY = (double) entity.m_20186_();
+				NetherMarkModVariables.MapVariables.get(world).PY = entity.m_20186_();
 				NetherMarkModVariables.MapVariables.get(world).syncData(world);
-				NetherMarkModVariables.MapVariables.get(world).PZ = (double) entity.m_20189_();
+				NetherMarkModVariables.MapVariables.get(world).PZ = entity.m_20189_();
 				NetherMarkModVariables.MapVariables.get(world).syncData(world);
 				NetherMarkModVariables.MapVariables.get(world).FirstTime = true;
 				NetherMarkModVariables.MapVariables.get(world).syncData(world);
